@@ -122,6 +122,7 @@ public class RenriDex extends Application {
     
     public static void main(String[] args) {
         
+        GblVar.args = args;
         launch(args);
         
     }
