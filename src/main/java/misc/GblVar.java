@@ -15,4 +15,5 @@ public class GblVar {
     public static Scene resultsScene, statisticalScene, ShowSystemOutExpandedScene, contextMenuScene,
             systemOptionsScene, gravityScene, helpScene, guiderScene;
     public static GuiderStage guiderStage;
+    public static int showGuide = 1;
 }

@@ -15,7 +15,6 @@ import javafx.stage.Stage;
 import javafx.stage.WindowEvent;
 
 import misc.GblVar;
-import misc.GblVar2;
 
 import projectFile_Writer_Reader.Open_Project;
 
@@ -83,7 +82,7 @@ public class RenriDex extends Application {
         GblVar.guiderScene = new Scene(GblVar.rootGuiderFxml);
         // The main window is shown here only when the guide is off; with the guide on,
         // primaryStage stays hidden at this point and something else has to show it later.
-        if (GblVar2.showGuide == 1) {
+        if (GblVar.showGuide == 1) {
             CopyPasteFunctionsGuide.installGuideSImTableCopyPasteFunctions(GblVar.guiderScene);
 
             // On the first pass a new GuiderStage is built; if one already exists, only its stage

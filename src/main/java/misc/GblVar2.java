@@ -1,6 +1,0 @@
-package misc;
-
-public class GblVar2 {
-
-    public static int showGuide = 1;
-}
